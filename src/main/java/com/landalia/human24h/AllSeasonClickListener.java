@@ -1,0 +1,64 @@
+package com.landalia.human24h;
+
+import android.support.v7.widget.CardView;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.a.b_2;
+import com.a.a.a.c_2;
+import com.a.a.a.d_2;
+import com.landalia.human24h.advice.SleepGuide;
+
+/**
+ * On a season tap, replaces the content area with one card holding that season's section from
+ * daySections.
+ */
+final class AllSeasonClickListener implements View.OnClickListener {
+    final AllSeasonFragment fragment;
+
+    AllSeasonClickListener(AllSeasonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        {
+            d_2 animatorComposer = c_2.a(b_2.Flash);
+            animatorComposer.c = 1000;
+            animatorComposer.a(v);
+            // Cleared first, so only the most recently tapped season's card is shown.
+            fragment.contentLayout.removeAllViews();
+            SleepGuide guide = SleepGuide.getInstance(null);
+            // Any tag of 4 or more is clamped to 3. daySections therefore needs at least four
+            // entries.
+            if(position>=4) {
+                position = 3;
+            }
+            final String content = (String)guide.daySections.get(position);
+            LinearLayout.LayoutParams params = null;
+            CardView cardView = new CardView(fragment.u);
+            TextView tv = new TextView(fragment.u);
+            tv.setText(content);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+            FrameLayout.LayoutParams llParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            // These margins are raw pixels, not dp.
+            llParams.setMargins(8, 8, 8, 8);
+            cardView.addView(tv, llParams);
+            // Set cardview layout params
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(8, 8, 8, 8);
+            cardView.setCardBackgroundColor(fragment.u.getResources().getColor(R.color.lightgreen));
+            fragment.contentLayout.addView(cardView, params);
+            com.b.a.h hn = new com.b.a.h(fragment.scrollView);
+            hn.b = 4;
+            hn.f = 500;
+            hn.c = com.b.a.g.b;
+            hn.a();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.landalia.human24h;
+
+import android.view.View;
+
+import com.a.a.a.b_2;
+import com.a.a.a.c_2;
+import com.a.a.a.d_2;
+
+/**
+ * Reads the tapped view's month position from its tag, selects that month in MonthFragment, and
+ * then works on the fragment's scrollView.
+ */
+final class HourClickListener implements View.OnClickListener {
+
+    final MonthFragment monthFragment;
+
+    HourClickListener(MonthFragment monthFragment) {
+        this.monthFragment = monthFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tag must be an Integer. Any other tag, or none, makes this unboxing throw.
+        int position = (Integer) v.getTag();
+        {
+            d_2 animatorComposer = c_2.a(b_2.Flash);
+            animatorComposer.c = 1000;
+            animatorComposer.a(v);
+            MonthFragment.selectMonth(monthFragment, position);
+            com.b.a.h hn = new com.b.a.h(monthFragment.scrollView);
+            hn.b = 4;
+            hn.f = 500;
+            hn.c = com.b.a.g.b;
+            hn.a();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.landalia.human24h;
+
+import android.support.v4.app.Fragment;
+
+public final class LockScreenPagerAdapter extends android.support.v4.app.v {
+    final LockScreenActivity activity;
+
+    public LockScreenPagerAdapter(final LockScreenActivity activity, final android.support.v4.app.p p2) {
+        super(p2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Fragment a(final int n) {
+        Fragment zodiacFragment = null;
+        // Positions 0–2 map to the zodiac, current hour and screen lock pages. Any other position
+        // returns null, so keep this in step with the count of 3.
+        switch (n) {
+            case 0:
+                zodiacFragment = ChineseZodiacFragment.newInstance("", "");
+                break;
+            case 1:
+                zodiacFragment = CurrentHourFragment.newInstance("", "");
+                break;
+            case 2:
+                zodiacFragment = ScreenLockFragment.newInstance("", "");
+                break;
+        }
+        return zodiacFragment;
+    }
+
+    @Override
+    public final int c() {
+        return 3;
+    }
+}

@@ -55,8 +55,8 @@ public final class CurrentHourFragment extends Fragment {
 
         final Calendar rightNow = Calendar.getInstance();
         // Field 11 is HOUR_OF_DAY (0–23), so at 2:30 pm this is 14. Its decimal string "14" is the
-        // key SleepGuide is queried with.
-        final int n = rightNow.get(11);
+        // key SleepGuide is queried with; SleepGuide keys midnight as 24, so hour 0 asks for 24.
+        final int n = rightNow.get(11) == 0 ? 24 : rightNow.get(11);
 
         // Drops any children the layout declares, so only the images and cards built below appear.
         hourLayout.removeAllViews();
@@ -83,8 +83,8 @@ public final class CurrentHourFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        // The hour is read from the same Calendar, so the cards match the images above.
-        showHourCards(String.valueOf(rightNow.get(11)));
+        // The hour is the same key, so the cards match the images above.
+        showHourCards(value);
         return view;
     }
 

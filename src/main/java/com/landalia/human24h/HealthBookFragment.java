@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 /**
@@ -55,6 +56,8 @@ public final class HealthBookFragment extends Fragment {
         // Built on the application context and added in code, filling the frame both ways (-1 is
         // MATCH_PARENT).
         webView = new WebView(u.getApplicationContext());
+        // Links open in this WebView, so the back button can return from them.
+        webView.setWebViewClient(new WebViewClient());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         healthFrame.addView(webView, params);
         WebSettings settings = webView.getSettings();

@@ -165,7 +165,7 @@ public final class SleepGuide {
         tips.add(ht);
 
         // Midnight is keyed as 24 here, while hourDescriptions and hourLabels use index 0 for it.
-        // findTips("0") finds nothing, and findTips("24") finds this entry.
+        // findTips("0") finds nothing, so CurrentHourFragment asks for "24" at midnight.
         ht = new HourTip(",24,",
                 "气血处于一天中的最低值，除了休息，不宜进行任何活"
                         + " | 如果能在22点入睡，此时应该进入梦乡。此时熬夜会影响脊椎造血和肝脏解毒，睡吧为新的一天做准备。",
@@ -373,7 +373,7 @@ public final class SleepGuide {
      * Same matching rule as findTips, but on the detail keys. An entry whose detail keys are empty
      * never matches, and details with empty text are dropped.
      */
-    public final List findDetails(String hour) {
+    public final List<String> findDetails(String hour) {
         List details = new ArrayList();
         for (HourTip t : (List<HourTip>) tips) {
             String str = "";

@@ -1,0 +1,98 @@
+package com.landalia.human24h;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.p;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.cm;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.landalia.human24h.advice.HourTipRepository;
+import com.landalia.human24h.advice.SleepGuide;
+
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+/**
+ * The launcher: the ten pages of MainPagerAdapter under their tabs, covered by a splash view that
+ * SplashThread removes after two seconds.
+ */
+public final class MainActivity extends Activity implements cm {
+    private View splashView;
+    private LinearLayout tabLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // SleepGuide keeps the first caller's Context for its asset loaders, so it is made here.
+        SleepGuide guide = SleepGuide.getInstance(getApplicationContext());
+        HourTipRepository settings = new HourTipRepository(this);
+        guide.dataReady = settings.alarmEnabled;
+        guide.alarmEnabled = settings.noticeEnabled;
+        guide.hourMap = settings.hourMap;
+        HourAlarmReceiver.schedule(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
+        setContentView(R.layout.activity_main);
+        splashView = findViewById(R.id.splashView);
+        tabLayout = (LinearLayout) findViewById(R.id.tabLinearLayout);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        MainPagerAdapter adapter = new MainPagerAdapter(this, new p(this));
+        viewPager.setAdapter(adapter);
+        viewPager.setOnPageChangeListener(this);
+        for (int i = 0; i < adapter.c(); i++) {
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab, tabLayout, false);
+            tab.setText(adapter.b(i));
+            tab.setOnClickListener(new TabClickListener(viewPager, i));
+            tabLayout.addView(tab);
+        }
+        b(0);
+        new SplashThread(this).start();
+    }
+
+    /** Called off the UI thread by SplashThread. */
+    final void removeSplashView() {
+        runOnUiThread(() -> splashView.setVisibility(View.GONE));
+    }
+
+    /** Keeps the hour alarm page's settings where HourTipRepository reads them. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        SleepGuide guide = SleepGuide.getInstance(null);
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putBoolean("alarmCheck", guide.dataReady)
+                .putBoolean("noticeCheck", guide.alarmEnabled)
+                .apply();
+        try (ObjectOutputStream out = new ObjectOutputStream(openFileOutput(guide.mapFileName, MODE_PRIVATE))) {
+            out.writeObject(guide.hourMap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /** Marks the selected page's tab and scrolls it into sight. */
+    @Override
+    public void b(int position) {
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
+            tabLayout.getChildAt(i).setSelected(i == position);
+        }
+        View tab = tabLayout.getChildAt(position);
+        ((HorizontalScrollView) tabLayout.getParent()).smoothScrollTo(tab.getLeft(), 0);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the design library's FloatingActionButton: a round image button.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ShapeDrawable round = new ShapeDrawable(new OvalShape());
+        round.getPaint().setColor(0xFF00897B);
+        setBackground(round);
+    }
+}

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.landalia.human24h.advice.SleepGuide;
 
@@ -59,6 +62,11 @@ public final class AppTestSupport {
     static DataSource clip(Context context, int hour) throws IOException {
         AssetFileDescriptor clip = context.getAssets().openFd("sounds/" + hour + ".mp3");
         return DataSource.toDataSource(clip.getFileDescriptor(), clip.getStartOffset(), clip.getLength());
+    }
+
+    /** The text of a card that a page added. */
+    static String cardText(View card) {
+        return ((TextView) ((CardView) card).getChildAt(0)).getText().toString();
     }
 
     static void idle(long millis) {

@@ -3,11 +3,9 @@ package com.landalia.human24h;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,7 @@ public class CurrentHourPageTest {
         for (int i = 0; i < children.length; i++) {
             View child = page.getChildAt(i);
             children[i] = child instanceof ImageView ? "image"
-                    : ((TextView) ((CardView) child).getChildAt(0)).getText().toString().trim();
+                    : AppTestSupport.cardText(child).trim();
         }
         return children;
     }

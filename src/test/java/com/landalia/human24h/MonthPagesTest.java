@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.icu.util.ChineseCalendar;
-import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,10 +28,6 @@ public class MonthPagesTest {
         AppTestSupport.resetGuide();
     }
 
-    private static String cardText(LinearLayout content, int index) {
-        return ((TextView) ((CardView) content.getChildAt(index)).getChildAt(0)).getText().toString();
-    }
-
     /** Taps month 三 on the page and returns the page's content. */
     private static LinearLayout tapThirdMonth(int page) {
         View root = AppTestSupport.startMain(page).get().findViewById(R.id.viewPager);
@@ -50,25 +45,25 @@ public class MonthPagesTest {
     public void monthPageShowsTappedMonthsSection() {
         LinearLayout content = tapThirdMonth(2);
         assertEquals(1, content.getChildCount());
-        assertTrue(cardText(content, 0).startsWith("三月"));
+        assertTrue(AppTestSupport.cardText(content.getChildAt(0)).startsWith("三月"));
     }
 
     @Test
     public void allMonthsPageShowsTappedMonthsSection() {
         LinearLayout content = tapThirdMonth(4);
         assertEquals(1, content.getChildCount());
-        assertTrue(cardText(content, 0).startsWith("三月"));
+        assertTrue(AppTestSupport.cardText(content.getChildAt(0)).startsWith("三月"));
     }
 
     @Test
     public void currentMonthPageShowsTodayAndTheLunarMonthsSection() {
         LinearLayout content = AppTestSupport.startMain(3).get().findViewById(R.id.currentMonthLinearLayout);
         assertEquals(2, content.getChildCount());
-        String header = cardText(content, 0);
+        String header = AppTestSupport.cardText(content.getChildAt(0));
         assertTrue(header, header.startsWith(String.format("%tF", new Date()) + "  "));
         assertTrue(header, header.endsWith(CalendarUtils.describe(Calendar.getInstance())));
         int lunarMonth = new ChineseCalendar().get(ChineseCalendar.MONTH);
-        assertTrue(cardText(content, 1).startsWith(MONTHS[lunarMonth] + "月"));
+        assertTrue(AppTestSupport.cardText(content.getChildAt(1)).startsWith(MONTHS[lunarMonth] + "月"));
     }
 
     @Test

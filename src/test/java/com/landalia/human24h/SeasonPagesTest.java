@@ -3,7 +3,6 @@ package com.landalia.human24h;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +23,7 @@ public class SeasonPagesTest {
 
     private static String cardText(LinearLayout content) {
         assertEquals(1, content.getChildCount());
-        return ((TextView) ((CardView) content.getChildAt(0)).getChildAt(0)).getText().toString();
+        return AppTestSupport.cardText(content.getChildAt(0));
     }
 
     @Test

@@ -5,8 +5,12 @@ package android.support.v4.app;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class v {
     final p manager;
+    final Map<Integer, Fragment> fragments = new HashMap<>();
 
     public v(p manager) {
         this.manager = manager;
@@ -18,15 +22,15 @@ public abstract class v {
     /** The number of pages. */
     public abstract int c();
 
-    /** Makes the page's fragment and its view; the pager calls it once a page. */
-    public final Fragment instantiate(int position, ViewGroup container, View[] viewOut) {
+    /** Makes the page's fragment and returns its view; the pager calls it once a page. */
+    public final View instantiate(int position, ViewGroup container) {
         Fragment fragment = a(position);
-        viewOut[0] = manager.add(fragment, container);
-        return fragment;
+        fragments.put(position, fragment);
+        return manager.add(fragment, container);
     }
 
     /** Tells the fragment manager which page is in sight. */
-    public final void setPrimary(Fragment fragment) {
-        manager.show(fragment);
+    public final void setPrimary(int position) {
+        manager.show(fragments.get(position));
     }
 }

@@ -3,7 +3,6 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.v;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,7 +14,6 @@ public class ViewPager extends FrameLayout {
     private final int touchSlop;
     private v adapter;
     private cm listener;
-    private Fragment[] fragments;
     private View[] pages;
     private int current;
     private float downX;
@@ -28,8 +26,7 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(v adapter) {
         this.adapter = adapter;
-        fragments = new Fragment[adapter.c()];
-        pages = new View[fragments.length];
+        pages = new View[adapter.c()];
         show(0);
     }
 
@@ -53,10 +50,8 @@ public class ViewPager extends FrameLayout {
 
     private void show(int item) {
         if (pages[item] == null) {
-            View[] view = new View[1];
-            fragments[item] = adapter.instantiate(item, this, view);
-            pages[item] = view[0];
-            addView(view[0]);
+            pages[item] = adapter.instantiate(item, this);
+            addView(pages[item]);
         }
         for (int i = 0; i < pages.length; i++) {
             if (pages[i] != null) {
@@ -65,7 +60,7 @@ public class ViewPager extends FrameLayout {
             }
         }
         current = item;
-        adapter.setPrimary(fragments[item]);
+        adapter.setPrimary(item);
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.landalia.human24h.advice.SleepGuide;
 
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -68,8 +69,8 @@ public final class CurrentHourFragment extends Fragment {
 
             // A missing or unreadable asset is only logged. That image is skipped, and the
             // remaining images and the cards are still added.
-            try {
-                final Bitmap mHealthBitmap = BitmapFactory.decodeStream(u.getAssets().open(image_file));
+            try (InputStream imageStream = u.getAssets().open(image_file)) {
+                final Bitmap mHealthBitmap = BitmapFactory.decodeStream(imageStream);
                 final ImageView mHealthView = new ImageView(u);
                 mHealthView.setImageBitmap(mHealthBitmap);
                 mHealthView.setScaleType(ImageView.ScaleType.FIT_CENTER);

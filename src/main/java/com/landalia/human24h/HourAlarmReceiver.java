@@ -45,8 +45,11 @@ public final class HourAlarmReceiver extends BroadcastReceiver {
             return;
         }
         if (repository.alarmEnabled) {
-            try {
-                AssetFileDescriptor clip = context.getAssets().openFd("sounds/" + hour + ".mp3");
+            try (AssetFileDescriptor clip = context.getAssets().openFd("sounds/" + hour + ".mp3")) {
+                // The last hour's player is released before the next one takes its place.
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 player.setDataSource(clip.getFileDescriptor(), clip.getStartOffset(), clip.getLength());
                 player.prepare();

@@ -25,15 +25,28 @@ final class SpeakClickListener implements View.OnClickListener {
             if (adapter.mediaPlayer != null && adapter.mediaPlayer.isPlaying()) {
                 return;
             }
-            AssetFileDescriptor descriptor = adapter.context.getAssets().openFd("sounds/" + position + ".mp3");
-            adapter.mediaPlayer = new MediaPlayer();
-            adapter.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // The offset and length are needed because the descriptor points into the packaged
-            // file, not at a separate clip file.
-            adapter.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            // A finished clip's player is released before the next one takes its place.
+            if (adapter.mediaPlayer != null) {
+                adapter.mediaPlayer.release();
+                adapter.mediaPlayer = null;
+            }
+            // The player keeps its own copy of the descriptor, so it is closed once it is handed on.
+            try (AssetFileDescriptor descriptor = adapter.context.getAssets().openFd("sounds/" + position + ".mp3")) {
+                adapter.mediaPlayer = new MediaPlayer();
+                adapter.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                // The offset and length are needed because the descriptor points into the packaged
+                // file, not at a separate clip file.
+                adapter.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            }
             adapter.mediaPlayer.prepare();
             adapter.mediaPlayer.start();
         } catch(Exception ex) {
+            // A missing or unplayable clip plays nothing, and its half-set player is let go.
+            ex.printStackTrace();
+            if (adapter.mediaPlayer != null) {
+                adapter.mediaPlayer.release();
+                adapter.mediaPlayer = null;
+            }
         }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -67,6 +68,11 @@ public final class AppTestSupport {
     /** The text of a card that a page added. */
     static String cardText(View card) {
         return ((TextView) ((CardView) card).getChildAt(0)).getText().toString();
+    }
+
+    /** The asset streams and parsers open now, plus one for the AssetManager itself. */
+    public static int openAssets(Context context) {
+        return ReflectionHelpers.getField(context.getAssets(), "mNumRefs");
     }
 
     static void idle(long millis) {

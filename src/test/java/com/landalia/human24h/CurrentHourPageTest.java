@@ -49,16 +49,26 @@ public class CurrentHourPageTest {
         assertEquals("小肠经当令\n日昳：多喝水，助小肠吸收", two[2]);
 
         String[] four = pageAt(16);
-        assertEquals(5, four.length);
+        assertEquals(4, four.length);
         assertEquals("image", four[0]);
-        assertEquals("image", four[1]);
-        assertTrue(four[3].startsWith("血糖升高"));
-        assertTrue(four[4].startsWith("膀胱经当令"));
+        assertTrue(four[2].startsWith("血糖升高"));
+        assertTrue(four[3].startsWith("膀胱经当令"));
 
         String[] midnight = pageAt(0);
         assertEquals(4, midnight.length);
         assertEquals("image", midnight[0]);
         assertTrue(midnight[1].startsWith("气血处于一天中的最低值"));
         assertTrue(midnight[3].startsWith("胆经当令"));
+    }
+
+    @Test
+    public void closesThePictureStreams() throws Exception {
+        AppTestSupport.setClock(16, 10);
+        MainActivity activity = AppTestSupport.startMain(1).get();
+        CurrentHourFragment page = CurrentHourFragment.newInstance(null, null);
+        page.u = activity;
+        int streams = AppTestSupport.openAssets(activity);
+        page.a(activity.getLayoutInflater(), null);
+        assertEquals(streams, AppTestSupport.openAssets(activity));
     }
 }

@@ -2,9 +2,11 @@ package com.landalia.human24h;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class HourAlarmPageTest {
@@ -86,5 +91,29 @@ public class HourAlarmPageTest {
         panel.findViewById(R.id.closeImageButton).performClick();
         AppTestSupport.idle(600);
         assertEquals(View.INVISIBLE, panel.getVisibility());
+    }
+
+    @Test
+    public void releasesFinishedAndFailedPlayersAndClosesClips() throws Exception {
+        MainActivity activity = AppTestSupport.startMain(9).get();
+        ListView list = activity.findViewById(R.id.list_recycler_view);
+        View speak = row(list, 5).findViewById(R.id.speakImageView);
+        AlarmListAdapter adapter = ((SpeakClickListener) shadowOf(speak).getOnClickListener()).adapter;
+        speak.performClick();
+        MediaPlayer finished = adapter.mediaPlayer;
+        AppTestSupport.idle(400);
+        FileDescriptor[] handedOn = new FileDescriptor[1];
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            handedOn[0] = fd;
+            return "clip at " + offset;
+        });
+        row(list, 6).findViewById(R.id.speakImageView).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
+        assertFalse(handedOn[0].valid());
+
+        ShadowMediaPlayer.addException(AppTestSupport.clip(activity, 7), new IOException("unplayable"));
+        AppTestSupport.idle(400);
+        row(list, 7).findViewById(R.id.speakImageView).performClick();
+        assertNull(adapter.mediaPlayer);
     }
 }

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.OutputStream;
@@ -89,12 +91,14 @@ public class HourlyAlarmTest {
 
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ringAt(7);
+        MediaPlayer lastHour = HourAlarmReceiver.player;
         assertEquals(AppTestSupport.clip(app, 7), shadowOf(HourAlarmReceiver.player).getDataSource());
         assertTrue(HourAlarmReceiver.player.isPlaying());
         assertEquals(0, shadowOf(notices).size());
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("noticeCheck", true).commit();
         ringAt(7);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(lastHour).getState());
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals(new HourTipRepository(app).tips.get(7), notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 

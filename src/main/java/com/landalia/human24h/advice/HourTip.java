@@ -1,7 +1,7 @@
 package com.landalia.human24h.advice;
 
 /**
- * One hour's tip. hourKeys and detailHourKeys are comma-wrapped hour lists such as ",15,16,17";
+ * One hour's tip. hourKeys and detailHourKeys are comma-wrapped hour lists such as ",15,";
  * text holds the tip pieces separated by '|', and detailHour names the hour's picture.
  */
 final class HourTip {

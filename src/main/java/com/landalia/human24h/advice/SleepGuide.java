@@ -113,7 +113,7 @@ public final class SleepGuide {
         ht = new HourTip(",15,",
                 "为人体第二个黄金时段。最适合开会，公关，接待重要客人"
                         + " | 人体器官较为敏感。比如嗅觉和味觉，人体重新走向正轨。这是最好的学习时间，记忆力和判断力都很活跃。除用脑学习外，要注意多喝水。",
-                ",15,16,17", "15");
+                ",15,", "15");
         tips.add(ht);
 
         ht = new HourTip(",16,",
@@ -344,10 +344,9 @@ public final class SleepGuide {
         if (hourSections.size() > 0) {
             return;
         }
-        try {
-            StringBuilder hourSection = new StringBuilder();
-            InputStream is = context.getAssets().open("12.txt");
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        StringBuilder hourSection = new StringBuilder();
+        try (InputStream is = context.getAssets().open("12.txt");
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             String line = null;
             // Sections are separated by lines of at most two characters.
             while ((line = in.readLine()) != null) {
@@ -395,10 +394,9 @@ public final class SleepGuide {
         if (daySections.size() > 0) {
             return;
         }
-        try {
-            StringBuilder section = new StringBuilder();
-            InputStream is = context.getAssets().open("4.txt");
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        StringBuilder section = new StringBuilder();
+        try (InputStream is = context.getAssets().open("4.txt");
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             String line = null;
             // Sections are separated by lines of at most two characters.
             while ((line = in.readLine()) != null) {

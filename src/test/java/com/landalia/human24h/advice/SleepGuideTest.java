@@ -36,13 +36,15 @@ public class SleepGuideTest {
         assertEquals(1, guide.findTips("24").size());
 
         assertEquals(Arrays.asList("1"), guide.findDetails("1"));
-        assertEquals(Arrays.asList("15", "16"), guide.findDetails("16"));
+        assertEquals(Arrays.asList("15"), guide.findDetails("15"));
+        assertEquals(Arrays.asList("16"), guide.findDetails("16"));
         assertEquals(Arrays.asList("17"), guide.findDetails("17"));
         assertEquals(0, guide.findDetails("14").size());
     }
 
     @Test
     public void sectionsAreSplitAtShortLinesAndLoadedOnce() {
+        int streams = AppTestSupport.openAssets(guide.context);
         guide.loadHourSections();
         guide.loadHourSections();
         assertEquals(12, guide.hourSections.size());
@@ -59,5 +61,6 @@ public class SleepGuideTest {
         guide.loadDaySections();
         assertEquals(4, guide.daySections.size());
         assertTrue(((String) guide.daySections.get(2)).startsWith("秋"));
+        assertEquals(streams, AppTestSupport.openAssets(guide.context));
     }
 }

@@ -36,9 +36,9 @@ public class Launcher {
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View window = activity.getWindow().getDecorView();
-        printTexts(window);
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
+        printTexts(window);
         try (OutputStream out = new FileOutputStream("target/page-" + page + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -55,7 +55,10 @@ public class Launcher {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                // The pager keeps the pages beside the one in sight VISIBLE, off the screen.
+                if (!(view instanceof ViewPager) || group.getChildAt(i).getLeft() == view.getScrollX()) {
+                    printTexts(group.getChildAt(i));
+                }
             }
         }
     }

@@ -2,8 +2,7 @@ package com.landalia.human24h;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.support.v7.widget.by;
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.List;
  * Binds one row per hour label from SleepGuide. Each row has a day or night icon, an alarm
  * checkbox, a speak icon and a text icon.
  */
-public final class AlarmListAdapter extends by {
+public final class AlarmListAdapter extends RecyclerView.Adapter {
     private static String TAG = "MyListRecyclerViewAdapter";
 
     Context context;
@@ -34,19 +33,19 @@ public final class AlarmListAdapter extends by {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return hourLabels.size();
     }
 
     @Override
-    public cu a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_list, parent, false);
         AlarmViewHolder vh = new AlarmViewHolder(v);
         return vh;
     }
 
     @Override
-    public void a(cu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlarmViewHolder h = (AlarmViewHolder) holder;
         h.hourText.setText((CharSequence) hourLabels.get(position));
         // Positions 0 to 6 and 19 and up get the night icon; 7 to 18 get the day icon.

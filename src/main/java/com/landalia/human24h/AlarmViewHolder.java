@@ -1,6 +1,6 @@
 package com.landalia.human24h;
 
-import android.support.v7.widget.cu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds the five views of one card_view_list row. They are looked up once here, so binding does
  * not search the view tree each time.
  */
-public final class AlarmViewHolder extends cu {
+public final class AlarmViewHolder extends RecyclerView.ViewHolder {
     private static String TAG = "ViewHolder";
 
     public TextView hourText;

@@ -8,9 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.landalia.human24h.advice.SleepGuide;
 
 /**
@@ -28,16 +27,16 @@ final class AllMonthClickListener implements View.OnClickListener {
         // The tag is the month index 0 to 11 set by AllMonthFragment.
         int position = (Integer) v.getTag();
         {
-            d_2 animatorComposer = c_2.a(b_2.Flash);
-            animatorComposer.c = 1000;
-            animatorComposer.a(v);
+            YoYo.AnimationComposer animatorComposer = YoYo.with(Techniques.Flash);
+            animatorComposer.duration(1000);
+            animatorComposer.playOn(v);
             // Cleared first, so only the most recently tapped month's card is shown.
             fragment.contentLayout.removeAllViews();
             SleepGuide guide = SleepGuide.getInstance(null);
             final String content = guide.getHourSection(position);
             LinearLayout.LayoutParams params = null;
-            CardView cardView = new CardView(fragment.u);
-            TextView tv = new TextView(fragment.u);
+            CardView cardView = new CardView(fragment.getActivity());
+            TextView tv = new TextView(fragment.getActivity());
             tv.setText(content);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             FrameLayout.LayoutParams llParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -48,7 +47,7 @@ final class AllMonthClickListener implements View.OnClickListener {
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 8, 8, 8);
             // The card colour is set the same way for every month.
-            cardView.setCardBackgroundColor(fragment.u.getResources().getColor(R.color.lightgreen));
+            cardView.setCardBackgroundColor(fragment.getActivity().getResources().getColor(R.color.lightgreen));
             fragment.contentLayout.addView(cardView, params);
             com.b.a.h hn = new com.b.a.h(fragment.scrollView);
             hn.b = 4;

@@ -30,7 +30,7 @@ public final class AllSeasonFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,7 +40,7 @@ public final class AllSeasonFragment extends Fragment {
     View.OnClickListener itemClickListener = new AllSeasonClickListener(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_all_season, container, false);
         contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLinearLayout);
         seasonLayout = (LinearLayout) rootView.findViewById(R.id.allSeasonLinearLayout);
@@ -50,15 +50,15 @@ public final class AllSeasonFragment extends Fragment {
         guide.loadDaySections();
         // Four labels, one per button, in tag order 0 to 3.
         String[] months = new String[]{"春", "夏", "秋", "冬"};
-        int textColor = u.getResources().getColor(R.color.white);
-        Drawable bg1 = u.getResources().getDrawable(R.drawable.circle_green);
-        Drawable bg2 = u.getResources().getDrawable(R.drawable.circle_purple);
-        Drawable bg3 = u.getResources().getDrawable(R.drawable.circle_orange);
-        Drawable bg4 = u.getResources().getDrawable(R.drawable.circle_gray);
+        int textColor = getActivity().getResources().getColor(R.color.white);
+        Drawable bg1 = getActivity().getResources().getDrawable(R.drawable.circle_green);
+        Drawable bg2 = getActivity().getResources().getDrawable(R.drawable.circle_purple);
+        Drawable bg3 = getActivity().getResources().getDrawable(R.drawable.circle_orange);
+        Drawable bg4 = getActivity().getResources().getDrawable(R.drawable.circle_gray);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (int i = 0; i < 4; i++) {
-            TextView textView = new TextView(u);
+            TextView textView = new TextView(getActivity());
             textView.setText(months[i]);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             textView.setTextColor(textColor);
@@ -82,9 +82,9 @@ public final class AllSeasonFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = i;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // The bundle is absent when the fragment was not made by newInstance. In that case both
         // params stay null.
         if (args != null) {

@@ -19,6 +19,6 @@ final class AllSetClickListener implements View.OnClickListener {
             sleepGuide.hourMap.put(i, true);
         }
         sleepGuide.vibrate = true;
-        fragment.alarmAdapter.a.a();
+        fragment.alarmAdapter.notifyDataSetChanged();
     }
 }

@@ -35,7 +35,7 @@ public final class ChineseZodiacFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,10 +71,10 @@ public final class ChineseZodiacFragment extends Fragment {
             imageName = imageName + "1";
         }
         // getIdentifier returns 0 when no drawable with this name exists in the package.
-        int imageResID = a().getIdentifier(imageName, "drawable", "com.landalia.human24h");
+        int imageResID = getResources().getIdentifier(imageName, "drawable", "com.landalia.human24h");
         // two of every four frames show the round picture, the others the text
         if (frameIndex % 4 == 0 || frameIndex % 4 == 1) {
-            Bitmap originalFrame = ((BitmapDrawable) a().getDrawable(imageResID)).getBitmap();
+            Bitmap originalFrame = ((BitmapDrawable) getResources().getDrawable(imageResID)).getBitmap();
             // The output is always 200×200. The source bitmap is scaled to fill it, whatever its
             // own size.
             Bitmap croppedFrame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
@@ -115,7 +115,7 @@ public final class ChineseZodiacFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_chinese_zodiac_clock, container, false);
         clockView = (MyTCMClockView) rootView.findViewById(R.id.clockView);
         timeText = (TextView) rootView.findViewById(R.id.timeTextView);
@@ -138,9 +138,9 @@ public final class ChineseZodiacFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = i;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             param1 = args.getString("param1");
             param2 = args.getString("param2");
@@ -148,8 +148,8 @@ public final class ChineseZodiacFragment extends Fragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onResume() {
+        super.onResume();
         // handler is null until the view has been built, so no tick is posted before then.
         if (handler != null) {
             scheduleTick();
@@ -157,14 +157,14 @@ public final class ChineseZodiacFragment extends Fragment {
     }
 
     @Override
-    public void i() {
+    public void onPause() {
         // Removes any pending posts of tickRunnable. This is the counterpart of scheduleTick.
         handler.removeCallbacks(tickRunnable);
-        super.i();
+        super.onPause();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

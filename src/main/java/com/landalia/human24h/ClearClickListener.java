@@ -18,6 +18,6 @@ final class ClearClickListener implements View.OnClickListener {
             sleepGuide.hourMap.clear();
         }
         sleepGuide.vibrate = true;
-        fragment.alarmAdapter.a.a();
+        fragment.alarmAdapter.notifyDataSetChanged();
     }
 }

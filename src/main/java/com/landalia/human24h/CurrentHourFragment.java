@@ -45,12 +45,12 @@ public final class CurrentHourFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_current_hour, container, false);
         hourLayout = (LinearLayout)view.findViewById(R.id.currentHourLinearLayout);
 
@@ -69,9 +69,9 @@ public final class CurrentHourFragment extends Fragment {
 
             // A missing or unreadable asset is only logged. That image is skipped, and the
             // remaining images and the cards are still added.
-            try (InputStream imageStream = u.getAssets().open(image_file)) {
+            try (InputStream imageStream = getActivity().getAssets().open(image_file)) {
                 final Bitmap mHealthBitmap = BitmapFactory.decodeStream(imageStream);
-                final ImageView mHealthView = new ImageView(u);
+                final ImageView mHealthView = new ImageView(getActivity());
                 mHealthView.setImageBitmap(mHealthBitmap);
                 mHealthView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Fixed 400×400 box with 16 px margins; these are raw pixels, not dp.
@@ -113,8 +113,8 @@ public final class CurrentHourFragment extends Fragment {
      * px margins inside and out.
      */
     private void addCard(final String s) {
-        final CardView mCardView = new CardView((Context)u);
-        final TextView mTextView = new TextView((Context)u);
+        final CardView mCardView = new CardView(getActivity());
+        final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
         mTextView.setText((CharSequence)s);
         mTextView.setTextSize(2, 16.0f);
@@ -122,21 +122,21 @@ public final class CurrentHourFragment extends Fragment {
         mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
-        mCardView.setCardBackgroundColor(u.getResources().getColor(R.color.lightgreen));
+        mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
         hourLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

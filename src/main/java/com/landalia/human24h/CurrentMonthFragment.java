@@ -1,6 +1,5 @@
 package com.landalia.human24h;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
@@ -37,14 +36,14 @@ public final class CurrentMonthFragment extends Fragment {
         final Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     LinearLayout contentLayout;
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_current_month, container, false);
         this.contentLayout = (LinearLayout)view.findViewById(R.id.currentMonthLinearLayout);
         final SleepGuide instance = SleepGuide.getInstance(null);
@@ -62,17 +61,17 @@ public final class CurrentMonthFragment extends Fragment {
 
         // Header card: full width, with a 20sp accent-coloured date line on the light green
         // background.
-        final CardView mCardView = new CardView((Context)u);
-        final TextView mTextView = new TextView((Context)u);
+        final CardView mCardView = new CardView(getActivity());
+        final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
         mTextView.setText((CharSequence)s2);
-        mTextView.setTextColor(u.getResources().getColor(R.color.colorAccent));
+        mTextView.setTextColor(getActivity().getResources().getColor(R.color.colorAccent));
         mTextView.setTextSize(2, 20.0f);
         textParams.setMargins(8, 8, 8, 8);
         mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
-        mCardView.setCardBackgroundColor(u.getResources().getColor(R.color.lightgreen));
+        mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
         this.contentLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
 
         // Shifts the period down by one to index the sections. Anything below 0 is clamped, so a
@@ -87,8 +86,8 @@ public final class CurrentMonthFragment extends Fragment {
 
         // Second card holds the section text at 16sp, styled like the header but with the default
         // text colour.
-        final CardView mCardView2 = new CardView((Context)u);
-        final TextView mTextView2 = new TextView((Context)u);
+        final CardView mCardView2 = new CardView(getActivity());
+        final TextView mTextView2 = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams2 = new FrameLayout.LayoutParams(-1, -2);
         mTextView2.setText((CharSequence)s4);
         mTextView2.setTextSize(2, 16.0f);
@@ -96,18 +95,18 @@ public final class CurrentMonthFragment extends Fragment {
         mCardView2.addView((View)mTextView2, (ViewGroup.LayoutParams)textParams2);
         final LinearLayout.LayoutParams cardParams2 = new LinearLayout.LayoutParams(-1, -2);
         cardParams2.setMargins(8, 8, 8, 8);
-        mCardView2.setCardBackgroundColor(u.getResources().getColor(R.color.lightgreen));
+        mCardView2.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
         this.contentLayout.addView((View)mCardView2, (ViewGroup.LayoutParams)cardParams2);
         return view;
 
     }
 
     @Override
-    public final void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 }

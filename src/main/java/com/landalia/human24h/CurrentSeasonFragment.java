@@ -1,6 +1,5 @@
 package com.landalia.human24h;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
@@ -36,12 +35,12 @@ public final class CurrentSeasonFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_current_season, container, false);
         this.contentLayout = (LinearLayout)view.findViewById(R.id.currentSeasonLinearLayout);
         final SleepGuide instance = SleepGuide.getInstance(null);
@@ -62,8 +61,8 @@ public final class CurrentSeasonFragment extends Fragment {
         final String s = daySections.get(index);
 
         // Single full-width card with 16sp text and 8 px margins on the light green background.
-        final CardView mCardView = new CardView((Context)u);
-        final TextView mTextView = new TextView((Context)u);
+        final CardView mCardView = new CardView(getActivity());
+        final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
         mTextView.setText((CharSequence)s);
         mTextView.setTextSize(2, 16.0f);
@@ -71,17 +70,17 @@ public final class CurrentSeasonFragment extends Fragment {
         mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
-        mCardView.setCardBackgroundColor(u.getResources().getColor(R.color.lightgreen));
+        mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
         this.contentLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
         return view;
     }
 
     @Override
-    public final void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 }

@@ -45,17 +45,17 @@ public final class HealthBookFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_book, container, false);
         healthFrame = (FrameLayout)view.findViewById(R.id.healthFrameLayout);
         // Built on the application context and added in code, filling the frame both ways (-1 is
         // MATCH_PARENT).
-        webView = new WebView(u.getApplicationContext());
+        webView = new WebView(getActivity().getApplicationContext());
         // Links open in this WebView, so the back button can return from them.
         webView.setWebViewClient(new WebViewClient());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
@@ -73,16 +73,16 @@ public final class HealthBookFragment extends Fragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void j() {
+    public final void onDestroyView() {
         // Detaches the WebView from the frame, then stops, clears and destroys it. Afterwards
         // webView is null.
         healthFrame.removeAllViews();
@@ -90,6 +90,6 @@ public final class HealthBookFragment extends Fragment {
         webView.removeAllViews();
         webView.destroy();
         webView = null;
-        super.j();
+        super.onDestroyView();
     }
 }

@@ -55,17 +55,17 @@ public final class HourAlarmFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hour_alarm, container, false);
         alarmRecyclerView = (RecyclerView)view.findViewById(R.id.list_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         alarmRecyclerView.setLayoutManager(layoutManager);
-        alarmAdapter = new AlarmListAdapter(u);
+        alarmAdapter = new AlarmListAdapter(getActivity());
         alarmRecyclerView.setAdapter(alarmAdapter);
         // The adapter hands hour text to this callback, which shows it in the scroll view looked
         // up below.
@@ -94,11 +94,11 @@ public final class HourAlarmFragment extends Fragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 }

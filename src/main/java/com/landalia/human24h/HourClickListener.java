@@ -2,9 +2,8 @@ package com.landalia.human24h;
 
 import android.view.View;
 
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Reads the tapped view's month position from its tag, selects that month in MonthFragment, and
@@ -23,9 +22,9 @@ final class HourClickListener implements View.OnClickListener {
         // The tag must be an Integer. Any other tag, or none, makes this unboxing throw.
         int position = (Integer) v.getTag();
         {
-            d_2 animatorComposer = c_2.a(b_2.Flash);
-            animatorComposer.c = 1000;
-            animatorComposer.a(v);
+            YoYo.AnimationComposer animatorComposer = YoYo.with(Techniques.Flash);
+            animatorComposer.duration(1000);
+            animatorComposer.playOn(v);
             MonthFragment.selectMonth(monthFragment, position);
             com.b.a.h hn = new com.b.a.h(monthFragment.scrollView);
             hn.b = 4;

@@ -1,8 +1,7 @@
 package com.landalia.human24h;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import android.view.View;
  * The lock screen: the clock, the current hour and a last page, with two dots that follow the
  * page. Swiping on from the second page closes it (LockScreenPageListener).
  */
-public final class LockScreenActivity extends Activity {
+public final class LockScreenActivity extends FragmentActivity {
     View firstDot;
     View secondDot;
     float lastOffset;
@@ -22,7 +21,7 @@ public final class LockScreenActivity extends Activity {
         firstDot = findViewById(R.id.firstDot);
         secondDot = findViewById(R.id.secondDot);
         ViewPager viewPager = (ViewPager) findViewById(R.id.lockScreenViewPager);
-        viewPager.setAdapter(new LockScreenPagerAdapter(this, new p(this)));
+        viewPager.setAdapter(new LockScreenPagerAdapter(this, getSupportFragmentManager()));
         viewPager.setOnPageChangeListener(new LockScreenPageListener(this));
     }
 }

@@ -16,11 +16,11 @@ final class LockScreenCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(fragment.u, LockScreenService.class);
+        Intent intent = new Intent(fragment.getActivity(), LockScreenService.class);
         if (fragment.serviceRunning) {
-            fragment.u.stopService(intent);
+            fragment.getActivity().stopService(intent);
         } else {
-            fragment.u.startService(intent);
+            fragment.getActivity().startService(intent);
         }
         fragment.serviceRunning = !fragment.serviceRunning;
         fragment.updateText();

@@ -39,7 +39,7 @@ public final class LockScreenFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,18 +53,18 @@ public final class LockScreenFragment extends Fragment {
             rid = R.string.label_unlockscreen;
         }
 
-        final String text = a(rid);
+        final String text = getString(rid);
         statusTextView.setText(text);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lock_screen, container, false);
         statusTextView = (TextView)view.findViewById(R.id.lockScreenTextView);
         CardView cardView = (CardView)view.findViewById(R.id.lockScreenCardView);
         cardView.setOnClickListener(cardClickListener);
         // "activity" is Context.ACTIVITY_SERVICE.
-        ActivityManager manager = (ActivityManager)u.getSystemService("activity");
+        ActivityManager manager = (ActivityManager)getActivity().getSystemService("activity");
         boolean isScreenOn = false;
 
         // Looks for the lock screen service by its full class name. Renaming or moving that class
@@ -83,11 +83,11 @@ public final class LockScreenFragment extends Fragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (i != null) {
-            mParam1 = i.getString("param1");
-            mParam2 = i.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.landalia.human24h;
 
-import android.support.v4.view.cm;
+import android.support.v4.view.ViewPager;
 
-final class LockScreenPageListener implements cm {
+final class LockScreenPageListener implements ViewPager.OnPageChangeListener {
     final LockScreenActivity activity;
 
     LockScreenPageListener(LockScreenActivity activity) {
@@ -10,12 +10,12 @@ final class LockScreenPageListener implements cm {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         new StringBuilder("onPageScrolled position positionOffset positionOffsetPixels").append(position).append(" ").append(positionOffset).append(" ").append(positionOffsetPixels);
 
         // swiping further past the second page closes the lock screen
@@ -31,7 +31,7 @@ final class LockScreenPageListener implements cm {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Only two dots exist; position 2 leaves both as they were.
         if (position == 0) {
             this.activity.firstDot.setBackgroundResource(R.drawable.circle_dot_selected);

@@ -1,17 +1,19 @@
 package com.landalia.human24h;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public final class LockScreenPagerAdapter extends android.support.v4.app.v {
+public final class LockScreenPagerAdapter extends FragmentPagerAdapter {
     final LockScreenActivity activity;
 
-    public LockScreenPagerAdapter(final LockScreenActivity activity, final android.support.v4.app.p p2) {
-        super(p2);
+    public LockScreenPagerAdapter(final LockScreenActivity activity, final FragmentManager manager) {
+        super(manager);
         this.activity = activity;
     }
 
     @Override
-    public final Fragment a(final int n) {
+    public final Fragment getItem(final int n) {
         Fragment zodiacFragment = null;
         // Positions 0–2 map to the zodiac, current hour and screen lock pages. Any other position
         // returns null, so keep this in step with the count of 3.
@@ -30,7 +32,7 @@ public final class LockScreenPagerAdapter extends android.support.v4.app.v {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 3;
     }
 }

@@ -1,13 +1,11 @@
 package com.landalia.human24h;
 
 import android.Manifest;
-import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cm;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -23,7 +21,7 @@ import java.io.ObjectOutputStream;
  * The launcher: the ten pages of MainPagerAdapter under their tabs, covered by a splash view that
  * SplashThread removes after two seconds.
  */
-public final class MainActivity extends Activity implements cm {
+public final class MainActivity extends FragmentActivity implements ViewPager.OnPageChangeListener {
     private View splashView;
     private LinearLayout tabLayout;
 
@@ -44,16 +42,16 @@ public final class MainActivity extends Activity implements cm {
         splashView = findViewById(R.id.splashView);
         tabLayout = (LinearLayout) findViewById(R.id.tabLinearLayout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        MainPagerAdapter adapter = new MainPagerAdapter(this, new p(this));
+        MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(this);
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = (TextView) getLayoutInflater().inflate(R.layout.tab, tabLayout, false);
-            tab.setText(adapter.b(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setOnClickListener(new TabClickListener(viewPager, i));
             tabLayout.addView(tab);
         }
-        b(0);
+        onPageSelected(0);
         new SplashThread(this).start();
     }
 
@@ -79,16 +77,16 @@ public final class MainActivity extends Activity implements cm {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /** Marks the selected page's tab and scrolls it into sight. */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
             tabLayout.getChildAt(i).setSelected(i == position);
         }

@@ -1,6 +1,8 @@
 package com.landalia.human24h;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.Locale;
 
@@ -8,16 +10,16 @@ import java.util.Locale;
  * Supplies ten pages, positions 0 to 9. Each position has one fragment case and one title case, so
  * the count, both switches and the tab strings must change together.
  */
-public final class MainPagerAdapter extends android.support.v4.app.x {
+public final class MainPagerAdapter extends FragmentStatePagerAdapter {
     final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity activity, android.support.v4.app.p manager) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager manager) {
         super(manager);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:
@@ -56,13 +58,13 @@ public final class MainPagerAdapter extends android.support.v4.app.x {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // This must equal the number of cases in each switch.
         return 10;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles are upper-cased with the device's default locale.
         Locale locale = Locale.getDefault();
         switch (position) {

@@ -31,12 +31,12 @@ public final class MonthFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.a(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_all_month, container, false);
         contentLayout = (LinearLayout) rootView.findViewById(R.id.contentLinearLayout);
         scrollView = (ScrollView) rootView.findViewById(R.id.foldScrollView);
@@ -44,10 +44,10 @@ public final class MonthFragment extends Fragment {
         SleepGuide.getInstance(null).loadHourSections();
         View.OnClickListener clickListener = new HourClickListener(this);
         for (int i = 0; i < 12; i++) {
-            TextView label = new TextView(u);
+            TextView label = new TextView(getActivity());
             label.setText(MONTHS[i]);
             label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
-            label.setTextColor(u.getResources().getColor(R.color.white));
+            label.setTextColor(getActivity().getResources().getColor(R.color.white));
             label.setGravity(Gravity.CENTER);
             label.setBackgroundResource(BACKGROUNDS[i / 3]);
             // HourClickListener reads the month index back from the tag.
@@ -61,14 +61,14 @@ public final class MonthFragment extends Fragment {
     /** Shows the month's hour section (month 0 to 11) in one card in the page. */
     static void selectMonth(MonthFragment fragment, int month) {
         fragment.contentLayout.removeAllViews();
-        CardView cardView = new CardView(fragment.u);
-        TextView textView = new TextView(fragment.u);
+        CardView cardView = new CardView(fragment.getActivity());
+        TextView textView = new TextView(fragment.getActivity());
         textView.setText(SleepGuide.getInstance(null).getHourSection(month));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         textParams.setMargins(8, 8, 8, 8);
         cardView.addView(textView, textParams);
-        cardView.setCardBackgroundColor(fragment.u.getResources().getColor(R.color.lightgreen));
+        cardView.setCardBackgroundColor(fragment.getActivity().getResources().getColor(R.color.lightgreen));
         LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cardParams.setMargins(8, 8, 8, 8);
         fragment.contentLayout.addView(cardView, cardParams);

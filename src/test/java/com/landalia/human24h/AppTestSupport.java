@@ -7,6 +7,7 @@ import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,13 @@ public final class AppTestSupport {
     /** The text of a card that a page added. */
     static String cardText(View card) {
         return ((TextView) ((CardView) card).getChildAt(0)).getText().toString();
+    }
+
+    /** A new row of the hour list, bound to the hour as the list binds the rows in sight. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The asset streams and parsers open now, plus one for the AssetManager itself. */

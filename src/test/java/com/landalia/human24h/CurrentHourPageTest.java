@@ -66,9 +66,8 @@ public class CurrentHourPageTest {
         AppTestSupport.setClock(16, 10);
         MainActivity activity = AppTestSupport.startMain(1).get();
         CurrentHourFragment page = CurrentHourFragment.newInstance(null, null);
-        page.u = activity;
         int streams = AppTestSupport.openAssets(activity);
-        page.a(activity.getLayoutInflater(), null);
+        activity.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
         assertEquals(streams, AppTestSupport.openAssets(activity));
     }
 }

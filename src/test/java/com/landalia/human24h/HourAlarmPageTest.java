@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.landalia.human24h.advice.SleepGuide;
@@ -40,25 +40,21 @@ public class HourAlarmPageTest {
         DataSource.reset();
     }
 
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
     @Test
     public void listsHoursAndSetsAlarmsPlaysClipsAndShowsTexts() throws Exception {
         MainActivity activity = AppTestSupport.startMain(9).get();
         ViewGroup page = (ViewGroup) activity.findViewById(R.id.textScrollView).getParent();
-        ListView list = page.findViewById(R.id.list_recycler_view);
+        RecyclerView list = page.findViewById(R.id.list_recycler_view);
         SleepGuide guide = SleepGuide.getInstance(null);
-        assertEquals(24, list.getAdapter().getCount());
+        assertEquals(24, list.getAdapter().getItemCount());
         int[][] icons = {{0, R.drawable.night}, {6, R.drawable.night}, {7, R.drawable.day}, {18, R.drawable.day}, {19, R.drawable.night}};
         for (int[] icon : icons) {
-            View row = row(list, icon[0]);
+            View row = AppTestSupport.row(list, icon[0]);
             assertEquals(String.format("%02d:00点", icon[0]), ((TextView) row.findViewById(R.id.hourTextView)).getText().toString());
             assertEquals(icon[1], shadowOf(((ImageView) row.findViewById(R.id.dayNightImageView)).getDrawable()).getCreatedFromResId());
         }
 
-        ((CheckBox) row(list, 3).findViewById(R.id.alarmCheckBox)).performClick();
+        ((CheckBox) AppTestSupport.row(list, 3).findViewById(R.id.alarmCheckBox)).performClick();
         assertEquals(Boolean.TRUE, guide.hourMap.get(3));
         CheckBox shownBox = list.getChildAt(1).findViewById(R.id.alarmCheckBox);
         page.findViewById(R.id.allSetButton).performClick();
@@ -77,13 +73,13 @@ public class HourAlarmPageTest {
         assertFalse(guide.dataReady);
         assertTrue(guide.alarmEnabled);
 
-        View speak = row(list, 5).findViewById(R.id.speakImageView);
+        View speak = AppTestSupport.row(list, 5).findViewById(R.id.speakImageView);
         speak.performClick();
         ShadowMediaPlayer player = shadowOf(((SpeakClickListener) shadowOf(speak).getOnClickListener()).adapter.mediaPlayer);
         assertEquals(AppTestSupport.clip(activity, 5), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
 
-        row(list, 8).findViewById(R.id.textImageView).performClick();
+        AppTestSupport.row(list, 8).findViewById(R.id.textImageView).performClick();
         View panel = page.findViewById(R.id.textScrollView);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(guide.hourDescriptions.get(8), ((TextView) panel.findViewById(R.id.hourTextView)).getText().toString());
@@ -96,8 +92,8 @@ public class HourAlarmPageTest {
     @Test
     public void releasesFinishedAndFailedPlayersAndClosesClips() throws Exception {
         MainActivity activity = AppTestSupport.startMain(9).get();
-        ListView list = activity.findViewById(R.id.list_recycler_view);
-        View speak = row(list, 5).findViewById(R.id.speakImageView);
+        RecyclerView list = activity.findViewById(R.id.list_recycler_view);
+        View speak = AppTestSupport.row(list, 5).findViewById(R.id.speakImageView);
         AlarmListAdapter adapter = ((SpeakClickListener) shadowOf(speak).getOnClickListener()).adapter;
         speak.performClick();
         MediaPlayer finished = adapter.mediaPlayer;
@@ -107,13 +103,13 @@ public class HourAlarmPageTest {
             handedOn[0] = fd;
             return "clip at " + offset;
         });
-        row(list, 6).findViewById(R.id.speakImageView).performClick();
+        AppTestSupport.row(list, 6).findViewById(R.id.speakImageView).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
         assertFalse(handedOn[0].valid());
 
         ShadowMediaPlayer.addException(AppTestSupport.clip(activity, 7), new IOException("unplayable"));
         AppTestSupport.idle(400);
-        row(list, 7).findViewById(R.id.speakImageView).performClick();
+        AppTestSupport.row(list, 7).findViewById(R.id.speakImageView).performClick();
         assertNull(adapter.mediaPlayer);
     }
 }

@@ -14,9 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import com.landalia.human24h.advice.HourTipRepository;
 import com.landalia.human24h.advice.SleepGuide;
@@ -57,16 +57,16 @@ public class HourlyAlarmTest {
     }
 
     private static boolean rowChecked(ActivityController<MainActivity> app, int hour) {
-        ListView list = app.get().findViewById(R.id.list_recycler_view);
-        return ((CheckBox) list.getAdapter().getView(hour, null, list).findViewById(R.id.alarmCheckBox)).isChecked();
+        RecyclerView list = app.get().findViewById(R.id.list_recycler_view);
+        return ((CheckBox) AppTestSupport.row(list, hour).findViewById(R.id.alarmCheckBox)).isChecked();
     }
 
     /** Checks hours 7 and 8 on the page, alarm on and notice off, and leaves the app. */
     private static void chooseSevenAndEight() throws Exception {
         ActivityController<MainActivity> first = AppTestSupport.startMain(9);
-        ListView list = first.get().findViewById(R.id.list_recycler_view);
+        RecyclerView list = first.get().findViewById(R.id.list_recycler_view);
         for (int hour : new int[]{7, 8}) {
-            ((CheckBox) list.getAdapter().getView(hour, null, list).findViewById(R.id.alarmCheckBox)).performClick();
+            ((CheckBox) AppTestSupport.row(list, hour).findViewById(R.id.alarmCheckBox)).performClick();
         }
         box(first, R.id.alarmCheckBox).setChecked(true);
         box(first, R.id.noticeCheckBox).setChecked(false);

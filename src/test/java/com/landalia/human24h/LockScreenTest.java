@@ -87,12 +87,12 @@ public class LockScreenTest {
         drag(pager, width * 0.9f, width * 0.6f);
         assertFalse(activity.isFinishing());
 
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         assertEquals(R.drawable.circle_dot, shadowOf(firstDot.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.circle_dot_selected, shadowOf(secondDot.getBackground()).getCreatedFromResId());
         drag(pager, width * 0.9f, width * 0.95f);
         assertFalse(activity.isFinishing());
-        drag(pager, width * 0.9f, width * 0.75f);
+        drag(pager, width * 0.9f, width * 0.7f);
         assertTrue(activity.isFinishing());
     }
 }

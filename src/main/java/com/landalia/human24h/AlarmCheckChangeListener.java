@@ -12,8 +12,8 @@ final class AlarmCheckChangeListener implements CompoundButton.OnCheckedChangeLi
     }
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Writes the alarm check box state straight into SleepGuide's dataReady flag, on every
+        // Writes the alarm check box state straight into SleepGuide's alarmEnabled flag, on every
         // toggle.
-        SleepGuide.getInstance(null).dataReady = isChecked;
+        SleepGuide.getInstance(null).alarmEnabled = isChecked;
     }
 }

@@ -19,7 +19,6 @@ final class AlarmCheckListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        new StringBuilder().append("checkAlarmStateAt:").append(position).append(isChecked);
         SleepGuide guide = SleepGuide.getInstance(null);
         guide.hourMap.put(position, isChecked);
         guide.vibrate = true;

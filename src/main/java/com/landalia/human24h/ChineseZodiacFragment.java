@@ -106,11 +106,9 @@ public final class ChineseZodiacFragment extends Fragment {
      * PM", followed by two spaces and the zodiac name.
      */
     final void updateTime() {
-        ZodiacInfo info = ShichenTable.currentHour();
-        zodiacInfo = info;
+        zodiacInfo = ShichenTable.currentHour();
         String zodiacName = zodiacInfo.name;
-        String dateStr = null;
-        dateStr = String.format("%tr  %s", new Date(), zodiacName);
+        String dateStr = String.format("%tr  %s", new Date(), zodiacName);
         timeText.setText(dateStr);
     }
 

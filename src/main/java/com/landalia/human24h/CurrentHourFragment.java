@@ -1,6 +1,5 @@
 package com.landalia.human24h;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -55,13 +54,13 @@ public final class CurrentHourFragment extends Fragment {
         hourLayout = (LinearLayout)view.findViewById(R.id.currentHourLinearLayout);
 
         final Calendar rightNow = Calendar.getInstance();
-        // Field 11 is HOUR_OF_DAY (0–23), so at 2:30 pm this is 14. Its decimal string "14" is the
+        // HOUR_OF_DAY runs 0–23, so at 2:30 pm this is 14. Its decimal string "14" is the
         // key SleepGuide is queried with; SleepGuide keys midnight as 24, so hour 0 asks for 24.
-        final int n = rightNow.get(11) == 0 ? 24 : rightNow.get(11);
+        final int n = rightNow.get(Calendar.HOUR_OF_DAY) == 0 ? 24 : rightNow.get(Calendar.HOUR_OF_DAY);
 
         // Drops any children the layout declares, so only the images and cards built below appear.
         hourLayout.removeAllViews();
-        final SleepGuide instance = SleepGuide.getInstance((Context)null);
+        final SleepGuide instance = SleepGuide.getInstance(null);
         final String value = String.valueOf(n);
         for (final String s : instance.findDetails(value)) {
             // Each detail name maps to an asset path, e.g. a detail "x" loads images/x.jpg.
@@ -96,7 +95,6 @@ public final class CurrentHourFragment extends Fragment {
     private void showHourCards(final String s) {
         final SleepGuide instance = SleepGuide.getInstance(null);
         final List<String> findTips = instance.findTips(s);
-        final StringBuilder sb = new StringBuilder();
         for (final String s2 : findTips) {
             // split takes a regex, so the pipe must be escaped.
             final String[] split = s2.split("\\|");
@@ -116,14 +114,14 @@ public final class CurrentHourFragment extends Fragment {
         final CardView mCardView = new CardView(getActivity());
         final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
-        mTextView.setText((CharSequence)s);
+        mTextView.setText(s);
         mTextView.setTextSize(2, 16.0f);
         textParams.setMargins(8, 8, 8, 8);
-        mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
+        mCardView.addView(mTextView, textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
         mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
-        hourLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
+        hourLayout.addView(mCardView, cardParams);
     }
 
     @Override

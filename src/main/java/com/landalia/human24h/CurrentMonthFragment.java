@@ -51,10 +51,6 @@ public final class CurrentMonthFragment extends Fragment {
         // Sections must be loaded before getHourSection is read below.
         instance.loadHourSections();
 
-        final StringBuilder sb = new StringBuilder();
-        sb.append(CalendarUtils.currentPeriod());
-
-        CalendarUtils.describe(Calendar.getInstance());
         // %tF gives today's ISO year-month-day form, followed by two spaces and the calendar
         // description.
         final String s2 = String.format("%tF", new Date()) + "  " + CalendarUtils.describe(Calendar.getInstance());
@@ -64,15 +60,15 @@ public final class CurrentMonthFragment extends Fragment {
         final CardView mCardView = new CardView(getActivity());
         final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
-        mTextView.setText((CharSequence)s2);
+        mTextView.setText(s2);
         mTextView.setTextColor(getActivity().getResources().getColor(R.color.colorAccent));
         mTextView.setTextSize(2, 20.0f);
         textParams.setMargins(8, 8, 8, 8);
-        mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
+        mCardView.addView(mTextView, textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
         mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
-        this.contentLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
+        this.contentLayout.addView(mCardView, cardParams);
 
         // Shifts the period down by one to index the sections. Anything below 0 is clamped, so a
         // period of 1 and a period of 0 both read index 0.
@@ -89,14 +85,14 @@ public final class CurrentMonthFragment extends Fragment {
         final CardView mCardView2 = new CardView(getActivity());
         final TextView mTextView2 = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams2 = new FrameLayout.LayoutParams(-1, -2);
-        mTextView2.setText((CharSequence)s4);
+        mTextView2.setText(s4);
         mTextView2.setTextSize(2, 16.0f);
         textParams2.setMargins(8, 8, 8, 8);
-        mCardView2.addView((View)mTextView2, (ViewGroup.LayoutParams)textParams2);
+        mCardView2.addView(mTextView2, textParams2);
         final LinearLayout.LayoutParams cardParams2 = new LinearLayout.LayoutParams(-1, -2);
         cardParams2.setMargins(8, 8, 8, 8);
         mCardView2.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
-        this.contentLayout.addView((View)mCardView2, (ViewGroup.LayoutParams)cardParams2);
+        this.contentLayout.addView(mCardView2, cardParams2);
         return view;
 
     }

@@ -46,9 +46,9 @@ public final class CurrentSeasonFragment extends Fragment {
         final SleepGuide instance = SleepGuide.getInstance(null);
         // Day sections must be loaded before daySections is read below.
         instance.loadDaySections();
-        // Calendar field 2 is MONTH, which is 0-based, so dividing by 3 gives the quarter 0–3.
+        // MONTH is 0-based, so dividing by 3 gives the quarter 0–3.
         // January–March gives 0; October–December gives 3.
-        final int n2 = Calendar.getInstance().get(2) / 3;
+        final int n2 = Calendar.getInstance().get(Calendar.MONTH) / 3;
 
         final List<String> daySections = SleepGuide.getInstance(null).daySections;
         // Each quarter shows the previous section: quarter 2 reads index 1. With four sections,
@@ -64,14 +64,14 @@ public final class CurrentSeasonFragment extends Fragment {
         final CardView mCardView = new CardView(getActivity());
         final TextView mTextView = new TextView(getActivity());
         final FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -2);
-        mTextView.setText((CharSequence)s);
+        mTextView.setText(s);
         mTextView.setTextSize(2, 16.0f);
         textParams.setMargins(8, 8, 8, 8);
-        mCardView.addView((View)mTextView, (ViewGroup.LayoutParams)textParams);
+        mCardView.addView(mTextView, textParams);
         final LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
         cardParams.setMargins(8, 8, 8, 8);
         mCardView.setCardBackgroundColor(getActivity().getResources().getColor(R.color.lightgreen));
-        this.contentLayout.addView((View)mCardView, (ViewGroup.LayoutParams)cardParams);
+        this.contentLayout.addView(mCardView, cardParams);
         return view;
     }
 

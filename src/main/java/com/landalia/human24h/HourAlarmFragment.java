@@ -79,10 +79,10 @@ public final class HourAlarmFragment extends Fragment {
         // Both boxes mirror SleepGuide flags. setChecked runs before the listener is attached, so
         // loading the initial state writes nothing back.
         CheckBox alarmCheckBox = (CheckBox)view.findViewById(R.id.alarmCheckBox);
-        alarmCheckBox.setChecked(SleepGuide.getInstance(null).dataReady);
+        alarmCheckBox.setChecked(SleepGuide.getInstance(null).alarmEnabled);
         alarmCheckBox.setOnCheckedChangeListener(new AlarmCheckChangeListener(this));
         CheckBox noticeCheckBox = (CheckBox)view.findViewById(R.id.noticeCheckBox);
-        noticeCheckBox.setChecked(SleepGuide.getInstance(null).alarmEnabled);
+        noticeCheckBox.setChecked(SleepGuide.getInstance(null).noticeEnabled);
         noticeCheckBox.setOnCheckedChangeListener(new NoticeCheckChangeListener(this));
 
         // All-set switches every hour on; clear empties the hour map.

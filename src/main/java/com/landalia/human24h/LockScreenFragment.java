@@ -3,6 +3,7 @@ package com.landalia.human24h;
 import android.app.ActivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.content.Context;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class LockScreenFragment extends Fragment {
         CardView cardView = (CardView)view.findViewById(R.id.lockScreenCardView);
         cardView.setOnClickListener(cardClickListener);
         // "activity" is Context.ACTIVITY_SERVICE.
-        ActivityManager manager = (ActivityManager)getActivity().getSystemService("activity");
+        ActivityManager manager = (ActivityManager)getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         boolean isScreenOn = false;
 
         // Looks for the lock screen service by its full class name. Renaming or moving that class

@@ -16,8 +16,6 @@ final class LockScreenPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        new StringBuilder("onPageScrolled position positionOffset positionOffsetPixels").append(position).append(" ").append(positionOffset).append(" ").append(positionOffsetPixels);
-
         // swiping further past the second page closes the lock screen
         if (position == 1) {
             // Closes only while the offset on page 1 is growing and above 0.1. E.g. 0.05→0.12

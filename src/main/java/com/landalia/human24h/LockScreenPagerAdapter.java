@@ -13,22 +13,22 @@ public final class LockScreenPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(final int n) {
-        Fragment zodiacFragment = null;
+    public final Fragment getItem(final int position) {
+        Fragment fragment = null;
         // Positions 0–2 map to the zodiac, current hour and screen lock pages. Any other position
         // returns null, so keep this in step with the count of 3.
-        switch (n) {
+        switch (position) {
             case 0:
-                zodiacFragment = ChineseZodiacFragment.newInstance("", "");
+                fragment = ChineseZodiacFragment.newInstance("", "");
                 break;
             case 1:
-                zodiacFragment = CurrentHourFragment.newInstance("", "");
+                fragment = CurrentHourFragment.newInstance("", "");
                 break;
             case 2:
-                zodiacFragment = ScreenLockFragment.newInstance("", "");
+                fragment = ScreenLockFragment.newInstance("", "");
                 break;
         }
-        return zodiacFragment;
+        return fragment;
     }
 
     @Override

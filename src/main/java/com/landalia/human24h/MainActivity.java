@@ -31,8 +31,8 @@ public final class MainActivity extends FragmentActivity implements ViewPager.On
         // SleepGuide keeps the first caller's Context for its asset loaders, so it is made here.
         SleepGuide guide = SleepGuide.getInstance(getApplicationContext());
         HourTipRepository settings = new HourTipRepository(this);
-        guide.dataReady = settings.alarmEnabled;
-        guide.alarmEnabled = settings.noticeEnabled;
+        guide.alarmEnabled = settings.alarmEnabled;
+        guide.noticeEnabled = settings.noticeEnabled;
         guide.hourMap = settings.hourMap;
         HourAlarmReceiver.schedule(this);
         if (Build.VERSION.SDK_INT >= 33) {
@@ -66,8 +66,8 @@ public final class MainActivity extends FragmentActivity implements ViewPager.On
         super.onPause();
         SleepGuide guide = SleepGuide.getInstance(null);
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putBoolean("alarmCheck", guide.dataReady)
-                .putBoolean("noticeCheck", guide.alarmEnabled)
+                .putBoolean("alarmCheck", guide.alarmEnabled)
+                .putBoolean("noticeCheck", guide.noticeEnabled)
                 .apply();
         try (ObjectOutputStream out = new ObjectOutputStream(openFileOutput(guide.mapFileName, MODE_PRIVATE))) {
             out.writeObject(guide.hourMap);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.landalia.human24h.advice.SleepGuide;
 
 /**
- * Shows twelve month labels. A tap goes to HourClickListener, which shows that month's hour
+ * Shows twelve month labels. A tap goes to MonthClickListener, which shows that month's hour
  * section through selectMonth.
  */
 public final class MonthFragment extends Fragment {
@@ -42,7 +42,7 @@ public final class MonthFragment extends Fragment {
         scrollView = (ScrollView) rootView.findViewById(R.id.foldScrollView);
         LinearLayout monthLayout = (LinearLayout) rootView.findViewById(R.id.allMonthLinearLayout);
         SleepGuide.getInstance(null).loadHourSections();
-        View.OnClickListener clickListener = new HourClickListener(this);
+        View.OnClickListener clickListener = new MonthClickListener(this);
         for (int i = 0; i < 12; i++) {
             TextView label = new TextView(getActivity());
             label.setText(MONTHS[i]);
@@ -50,7 +50,7 @@ public final class MonthFragment extends Fragment {
             label.setTextColor(getActivity().getResources().getColor(R.color.white));
             label.setGravity(Gravity.CENTER);
             label.setBackgroundResource(BACKGROUNDS[i / 3]);
-            // HourClickListener reads the month index back from the tag.
+            // MonthClickListener reads the month index back from the tag.
             label.setTag(i);
             label.setOnClickListener(clickListener);
             monthLayout.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -12,7 +12,7 @@ final class NoticeCheckChangeListener implements CompoundButton.OnCheckedChangeL
     }
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Mirrors the notice check box into SleepGuide's alarmEnabled flag on every toggle.
-        SleepGuide.getInstance(null).alarmEnabled = isChecked;
+        // Mirrors the notice check box into SleepGuide's noticeEnabled flag on every toggle.
+        SleepGuide.getInstance(null).noticeEnabled = isChecked;
     }
 }

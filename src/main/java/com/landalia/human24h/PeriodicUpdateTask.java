@@ -17,7 +17,6 @@ final class PeriodicUpdateTask implements Runnable {
             fragment.updateZodiacImage();
 
             fragment.frameIndex++;
-            new StringBuilder("Runnable ").append(fragment.frameIndex);
         }
         fragment.handler.postDelayed(this, 1000L);
     }

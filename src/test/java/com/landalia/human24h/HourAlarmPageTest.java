@@ -70,8 +70,8 @@ public class HourAlarmPageTest {
         CheckBox notice = page.findViewById(R.id.noticeCheckBox);
         alarm.setChecked(false);
         notice.setChecked(true);
-        assertFalse(guide.dataReady);
-        assertTrue(guide.alarmEnabled);
+        assertFalse(guide.alarmEnabled);
+        assertTrue(guide.noticeEnabled);
 
         View speak = AppTestSupport.row(list, 5).findViewById(R.id.speakImageView);
         speak.performClick();

@@ -181,13 +181,13 @@ public final class SleepGuide {
         loadDescriptions();
     }
 
-    public boolean dataReady = false;
+    public boolean alarmEnabled = false;
 
     public List hourLabels;
 
     public List hourDescriptions;
     public HashMap hourMap;
-    public boolean alarmEnabled = false;
+    public boolean noticeEnabled = false;
     public String mapFileName = "alarmhourmap.dat";
 
     public boolean vibrate = false;

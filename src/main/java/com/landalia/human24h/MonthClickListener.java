@@ -9,11 +9,11 @@ import com.daimajia.androidanimations.library.YoYo;
  * Reads the tapped view's month position from its tag, selects that month in MonthFragment, and
  * then works on the fragment's scrollView.
  */
-final class HourClickListener implements View.OnClickListener {
+final class MonthClickListener implements View.OnClickListener {
 
     final MonthFragment monthFragment;
 
-    HourClickListener(MonthFragment monthFragment) {
+    MonthClickListener(MonthFragment monthFragment) {
         this.monthFragment = monthFragment;
     }
 
